@@ -3,10 +3,10 @@ import Webcrawler.Controller.Grabber;
 import Webcrawler.Controller.StringFinder;
 import Webcrawler.Visualizer.Visualizer;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.UIManager;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.GridLayout;
@@ -47,7 +47,7 @@ public class Crawl extends JFrame
 		 try {
 			// If this look and feel cannot be loaded, the menu is still built with the default
 			// one.
-			UIManager.setLookAndFeel("com.sun.java.swing.plaf.metal.MetalLookAndFeel");
+			UIManager.setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
 		 }
 		 catch (Exception exc)
 		 {
@@ -74,7 +74,6 @@ public class Crawl extends JFrame
 		 */
 		public static void main(String[] args)
 		{
-			System.runFinalizersOnExit(true);
 			new Crawl();
 		}
 		
@@ -107,6 +106,7 @@ public class Crawl extends JFrame
 			}
 
 			((Observable)ctrl.getCrawler()).addObserver(viz);
+			new Thread(ctrl.getCrawler()).start();
 			// The menu buttons are replaced, so each frame starts at most one controller.
 			getContentPane().removeAll();
 			getContentPane().setLayout(new GridLayout(2,1));
