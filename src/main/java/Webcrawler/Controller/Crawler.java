@@ -35,25 +35,26 @@ public class Crawler extends Observable implements Runnable
 				try
 				{
 					URL url = new URL(pages.get(i));
-					InputStream in = url.openStream();
-					byte[] page = in.readAllBytes();
-					in.close();
-					report(controller.handle(url, page));
-					done++;
-					Matcher m = LINK.matcher(new String(page, "ISO-8859-1"));
-					while (m.find())
+					try (InputStream in = url.openStream())
 					{
-						try
+						byte[] page = in.readAllBytes();
+						report(controller.handle(url, page));
+						done++;
+						Matcher m = LINK.matcher(new String(page, "ISO-8859-1"));
+						while (m.find())
 						{
-							URL link = new URL(url, m.group(1));
-							if (new URL(link, "/").toString().equals(new URL(url, "/").toString()) && !pages.contains(link.toString()))
+							try
 							{
-								pages.add(link.toString());
+								URL link = new URL(url, m.group(1));
+								if (new URL(link, "/").toString().equals(new URL(url, "/").toString()) && !pages.contains(link.toString()))
+								{
+									pages.add(link.toString());
+								}
 							}
-						}
-						catch (MalformedURLException e)
-						{
-							// such as javascript:
+							catch (MalformedURLException e)
+							{
+								// such as javascript:
+							}
 						}
 					}
 				}

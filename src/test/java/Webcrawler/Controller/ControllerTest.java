@@ -40,8 +40,8 @@ public class ControllerTest
 		public void stringFinderReportsEachPageOfTheSiteOnce() throws Exception
 		{
 			File a = tmp.newFile("a.html"), b = tmp.newFile("b.html");
-			Files.writeString(a.toPath(), "<a href='javascript:go()'>find</a> <a href=\"b.html\">");
-			Files.writeString(b.toPath(), "<A HREF=a.html#top> <img src=http://example.com/x.png>");
+			Files.writeString(a.toPath(), "<a href='javascript:go()'>find</a><a href=\"b.html\">");
+			Files.writeString(b.toPath(), "<A HREF=a.html#top> <img src=http://x.org/>");
 			assertEquals(List.of("found on " + a.toURI(), "not on " + b.toURI(), "Done: 2 pages"), crawl(new StringFinder(a.toURI().toString(), "find")));
 			assertEquals(List.of(": java.net.MalformedURLException: no protocol: ", "Done: 0 pages"), crawl(new StringFinder("", "x")));
 		}
