@@ -14,7 +14,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.util.Observable;
 
 /**
  * This class is merely a menu from which you can choose the task which should be
@@ -97,15 +96,15 @@ public class Crawl extends JFrame
 
 			if(command.equals("Grabber")) 
 			{
-				ctrl = (Controller)new Grabber();
+				ctrl = new Grabber();
 			}
 
 			if(command.equals("StringFinder")) 
 			{
-				ctrl = (Controller)new StringFinder();
+				ctrl = new StringFinder();
 			}
 
-			((Observable)ctrl.getCrawler()).addObserver(viz);
+			ctrl.getCrawler().addObserver(viz);
 			new Thread(ctrl.getCrawler()).start();
 			// The menu buttons are replaced, so each frame starts at most one controller.
 			getContentPane().removeAll();
